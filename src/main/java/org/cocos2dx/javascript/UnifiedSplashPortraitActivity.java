@@ -110,7 +110,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
         if (splashAd != null) {
             splashAd.destroy();
         }
-        initProtraitParams();
+        initPortraitParams();
         splashAd = new UnifiedVivoSplashAd(this, unifiedVivoSplashAdListener, adParams);
 
         splashAd.loadAd();
@@ -231,7 +231,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
     /**
      * 初始化竖版开屏参数
      */
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         String codeId = "YOUR_SPLASH_POSITION_ID";
         AdParams.Builder builder = new AdParams.Builder(codeId);
         //开屏超时时间
